@@ -1,0 +1,17 @@
+/* Stand-in for the linkability framework, which cannot be had here. */
+package com.ibm.ccl.linkability.core.internal;
+
+import com.ibm.ccl.linkability.core.ILinkableRefInfo;
+import com.ibm.ccl.linkability.core.LinkableRef;
+
+public class LinkableRefInfo implements ILinkableRefInfo {
+	private final LinkableRef _ref;
+
+	public LinkableRefInfo(LinkableRef ref) {
+		_ref = ref;
+	}
+
+	public LinkableRef getRef() {
+		return _ref;
+	}
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the linkability framework, which cannot be had here. */
+package com.ibm.ccl.linkability.core.internal.events;
+
+import com.ibm.ccl.linkability.core.ILinkable;
+import com.ibm.ccl.linkability.core.LinkableRef;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
+
+/**
+ * Hands the current linkable of a ref to the observers of that ref.
+ */
+public class LinkableRefObservatory {
+	private static final Map _observers = new HashMap();
+
+	public static synchronized void addObserver(LinkableRef ref, Consumer observer) {
+		((Set) _observers.computeIfAbsent(ref, key -> new LinkedHashSet())).add(observer);
+	}
+
+	public static void notifyLinkableObservers(LinkableRef ref, ILinkable linkable) {
+		Object[] observers;
+		synchronized (LinkableRefObservatory.class) {
+			observers = ((Set) _observers.getOrDefault(ref, new LinkedHashSet())).toArray();
+		}
+		for (int i = 0; i < observers.length; i++) {
+			((Consumer) observers[i]).accept(linkable);
+		}
+	}
+}

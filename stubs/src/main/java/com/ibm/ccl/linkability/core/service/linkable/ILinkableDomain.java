@@ -1,0 +1,12 @@
+/* Stand-in for the linkability framework, which cannot be had here. */
+package com.ibm.ccl.linkability.core.service.linkable;
+
+import com.ibm.ccl.linkability.core.ILinkableKind;
+
+/**
+ * The targets of one provider, sorted into kinds.
+ */
+public interface ILinkableDomain {
+	String getId();
+	ILinkableKind getKindOf(Object target);
+}

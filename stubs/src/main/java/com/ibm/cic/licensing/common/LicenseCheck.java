@@ -1,0 +1,14 @@
+/* Stand-in for the licence server, which cannot be had here: it refuses every request. */
+package com.ibm.cic.licensing.common;
+
+import org.eclipse.core.runtime.Plugin;
+
+public class LicenseCheck {
+
+	/**
+	 * Always refuses.
+	 */
+	public static void requestLicense(Plugin plugin, String feature, String version) {
+		throw new IllegalStateException("No licence for " + feature + " " + version); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+}
