@@ -1,4 +1,4 @@
-/* Host example: stands in for the program that loads the plug-in. Runs a script of the plug-in's jobs in the workbench. */
+/* Host example: stands in for the program that loads the plug-in; runs a script of its jobs in the workbench. */
 package host;
 
 import com.ibm.ccl.linkability.core.ILinkable;
@@ -12,13 +12,10 @@ import com.ibm.ccl.linkability.ui.service.ILinkableUI;
 import com.ibm.ccl.linkability.ui.service.action.LinkableActionCategory;
 import com.ibm.xtools.reqpro.dataaccess.internal.api.util.RpApplicationUtil;
 import com.ibm.xtools.reqpro.dataaccess.internal.api.util.RpProjectUtil;
-import com.ibm.xtools.reqpro.dataaccess.model.internal.api.RpProject;
 import com.ibm.xtools.reqpro.dataaccess.model.internal.api.RpRequirement;
 import com.ibm.xtools.reqpro.ui.internal.events.EventBroker;
 import com.ibm.xtools.reqpro.ui.internal.events.RequirementEvent;
 import com.ibm.xtools.reqpro.ui.internal.project.ProjectModel;
-import com.ibm.xtools.reqpro.ui.internal.util.IOpenProjectListener;
-import com.ibm.xtools.reqpro.ui.internal.util.ProjectUtil;
 import com.ibm.xtools.reqpro.ui.internal.views.explorer.RequirementExplorer;
 
 import java.nio.file.Files;
@@ -42,13 +39,13 @@ import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.application.WorkbenchAdvisor;
 
 /**
- * Starts the plug-in, creates its providers from the extension registry and runs the commands of the script named
- * last on the command line, printing each result; then closes the workbench.
+ * Starts the plug-in, creates its providers from the extension registry, runs the commands of the script named last
+ * on the command line and prints each result; then closes the workbench.
  */
 public class HostApplication implements IApplication {
 	private AbstractLinkableProvider _provider;
 	private AbstractLinkableDomain _domain;
-	private final Consumer _observer = linkable -> print("observed " + describe((ILinkable) linkable)); //$NON-NLS-1$
+	private final Consumer _observer = linkable -> print("observed " + describe((ILinkable) linkable));
 
 	public Object start(IApplicationContext context) throws Exception {
 		String[] args = (String[]) context.getArguments().get(IApplicationContext.APPLICATION_ARGS);
@@ -77,76 +74,58 @@ public class HostApplication implements IApplication {
 
 	private void run(String script) throws Exception {
 		try {
-			Platform.getBundle("com.ibm.ccl.linkability.provider.reqpro").start(); //$NON-NLS-1$
-			print("plug-in started"); //$NON-NLS-1$
+			Platform.getBundle("com.ibm.ccl.linkability.provider.reqpro").start();
+			print("plug-in started");
 		} catch (Exception e) {
-			print("plug-in not started: " + e.getCause()); //$NON-NLS-1$
+			print("plug-in not started: " + e.getCause());
 		}
-		_provider = (AbstractLinkableProvider) create("linkableProviders"); //$NON-NLS-1$
-		AbstractLinkableUIProvider uiProvider = (AbstractLinkableUIProvider) create("linkableUIProviders"); //$NON-NLS-1$
+		_provider = (AbstractLinkableProvider) create("linkableProviders");
+		ILinkableUI ui = ((AbstractLinkableUIProvider) create("linkableUIProviders")).getLinkableUI();
 		_domain = (AbstractLinkableDomain) _provider.getDomain();
-		print("domain " + _domain.getId() + " \"" + _domain.getName() + "\" hidden=" + _domain.isHidden()); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-		for (Object line : Files.readAllLines(Paths.get(script))) {
-			String[] words = ((String) line).trim().split("\\s+"); //$NON-NLS-1$
-			String command = words[0];
-			print("$ " + line); //$NON-NLS-1$
-			if (command.equals("open")) { //$NON-NLS-1$
-				ProjectUtil.openProject(words[1], new IOpenProjectListener() {
-					public void projectOpened(RpProject project) {
-						print("opened " + project.getGUID()); //$NON-NLS-1$
-					}
-
-					public void projectNotOpened(String projectId) {
-						print("not opened " + projectId); //$NON-NLS-1$
-					}
-				});
-			} else if (command.equals("known")) { //$NON-NLS-1$
-				ProjectModel.getInstance().addProject(RpApplicationUtil.readProject(words[1]));
-			} else if (command.equals("wrap")) { //$NON-NLS-1$
-				print(describe(_provider.wrapImpl(_domain.toTarget(requirement(words[1], words[2])))));
-			} else if (command.equals("resolve")) { //$NON-NLS-1$
-				print(describe(resolve(words[1])));
-			} else if (command.equals("decompose")) { //$NON-NLS-1$
-				print("ref " + _provider.decomposeImpl(new LinkableRef(_domain.getId(), words[1])).getRef().getPath()); //$NON-NLS-1$
-			} else if (command.equals("label")) { //$NON-NLS-1$
-				ILinkable linkable = resolve(words[1]);
-				ILinkableUI ui = uiProvider.getLinkableUI();
-				print("label " + ui.getLabelText(linkable) + ", image " + (ui.getLabelImage(linkable) != null)); //$NON-NLS-1$ //$NON-NLS-2$
-			} else if (command.equals("select")) { //$NON-NLS-1$
-				select(words);
-			} else if (command.equals("answer")) { //$NON-NLS-1$
-				Display.getCurrent().asyncExec(() -> answer(words[1]));
-			} else if (command.matches("rename|delete|uri")) { //$NON-NLS-1$
-				change(command, words);
-			} else {
-				print("unknown command"); //$NON-NLS-1$
+		print("domain " + _domain.getId() + " \"" + _domain.getName() + "\" hidden=" + _domain.isHidden());
+		for (String line : Files.readAllLines(Paths.get(script))) {
+			String[] words = line.trim().split("\\s+");
+			print("$ " + line);
+			switch (words[0]) {
+			case "open" -> print("opened " + RpApplicationUtil.openProject(words[1]).getGUID());
+			case "known" -> ProjectModel.getInstance().addProject(RpApplicationUtil.readProject(words[1]));
+			case "wrap" -> print(describe(_provider.wrapImpl(_domain.toTarget(requirement(words)))));
+			case "resolve" -> print(describe(resolve(words[1])));
+			case "decompose" -> print("ref " + _provider.decomposeImpl(ref(words[1])).getRef().getPath());
+			case "label" -> print("label " + ui.getLabelText(resolve(words[1])) + ", image "
+					+ (ui.getLabelImage(resolve(words[1])) != null));
+			case "select" -> select(words);
+			case "answer" -> Display.getCurrent().asyncExec(() -> answer(words[1]));
+			case "rename", "delete", "uri" -> change(words);
+			default -> print("unknown command");
 			}
 		}
 	}
 
 	private static Object create(String extensionPoint) throws Exception {
-		return Platform.getExtensionRegistry().getConfigurationElementsFor("stubs." + extensionPoint)[0] //$NON-NLS-1$
-				.createExecutableExtension("class"); //$NON-NLS-1$
+		return Platform.getExtensionRegistry().getConfigurationElementsFor("stubs." + extensionPoint)[0]
+				.createExecutableExtension("class");
+	}
+
+	private LinkableRef ref(String path) {
+		return new LinkableRef(_domain.getId(), path);
 	}
 
 	private ILinkable resolve(String path) {
-		return _provider.resolveImpl(new LinkableRef(_domain.getId(), path));
+		return _provider.resolveImpl(ref(path));
 	}
 
-	private static RpRequirement requirement(String guid, String key) {
-		return RpProjectUtil.getRefRequirementByKey(RpApplicationUtil.getProjectByGUID(guid), Integer.parseInt(key));
+	private static RpRequirement requirement(String[] words) {
+		return RpProjectUtil.getRefRequirementByKey(RpApplicationUtil.getProjectByGUID(words[1]), Integer.parseInt(words[2]));
 	}
 
 	private static String describe(ILinkable linkable) {
-		if (linkable == null) {
-			return "no linkable"; //$NON-NLS-1$
+		if (linkable == null || !linkable.isTargetAvailable()) {
+			return linkable == null ? "no linkable" : (linkable.isTargetMissing() ? "missing " : "unknown ")
+					+ linkable.getRef().getPath() + " message=" + linkable.getTargetUnavailabilityMessage();
 		}
-		if (linkable.isTargetAvailable()) {
-			return "available " + linkable.getRef().getPath() + " name=" + linkable.getName() + " description=" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-					+ linkable.getDescription() + " kind=" + linkable.getLinkableKind().getId(); //$NON-NLS-1$
-		}
-		return (linkable.isTargetMissing() ? "missing " : "unknown ") + linkable.getRef().getPath() + " message=" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-				+ linkable.getTargetUnavailabilityMessage();
+		return "available " + linkable.getRef().getPath() + " name=" + linkable.getName() + " description="
+				+ linkable.getDescription() + " kind=" + linkable.getLinkableKind().getId();
 	}
 
 	/**
@@ -159,19 +138,19 @@ public class HostApplication implements IApplication {
 		}
 		List actions = new ArrayList();
 		_provider.getLinkableActionsImpl(LinkableActionCategory.SELECT_IN_EXPLORER, linkables, actions);
-		for (int i = 0; i < actions.size(); i++) {
-			((IAction) actions.get(i)).run();
+		for (Object action : actions) {
+			((IAction) action).run();
 		}
 		RequirementExplorer explorer = RequirementExplorer.getCurrentExplorer();
-		print(actions.isEmpty() ? "no action" : "selected " + (explorer == null ? "nothing" : explorer.getSelection().toList())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		print(actions.isEmpty() ? "no action" : "selected " + (explorer == null ? "nothing" : explorer.getSelection().toList()));
 	}
 
 	/**
-	 * Types the file into the open Open Project dialog and presses its default button, OK.
+	 * Types the file into the Open Project dialog, as a user would, and presses its default button, OK.
 	 */
 	private static void answer(String file) {
 		for (Shell shell : Display.getCurrent().getShells()) {
-			if ("Open Project".equals(shell.getText())) { //$NON-NLS-1$
+			if ("Open Project".equals(shell.getText())) {
 				type(shell, file);
 				shell.getDefaultButton().notifyListeners(SWT.Selection, new Event());
 			}
@@ -191,23 +170,23 @@ public class HostApplication implements IApplication {
 	/**
 	 * rename GUID KEY NAME, delete GUID KEY or uri GUID KEY: changes the requirement in the tool and fires its event.
 	 */
-	private void change(String command, String[] words) {
-		RpRequirement requirement = requirement(words[1], words[2]);
-		LinkableRefObservatory.addObserver(new LinkableRef(_domain.getId(), words[1] + '#' + words[2]), _observer);
+	private void change(String[] words) {
+		RpRequirement requirement = requirement(words);
+		LinkableRefObservatory.addObserver(ref(words[1] + '#' + words[2]), _observer);
 		int refreshes = LinkClipboardView.getRefreshCount();
 		int change = RequirementEvent.URI_CHANGE;
-		if (command.equals("rename")) { //$NON-NLS-1$
+		if (words[0].equals("rename")) {
 			requirement.setName(words[3]);
 			change = RequirementEvent.NAME_CHANGE;
-		} else if (command.equals("delete")) { //$NON-NLS-1$
+		} else if (words[0].equals("delete")) {
 			requirement.getProject().getRequirements().remove(Integer.valueOf(requirement.getKey()));
 			change = RequirementEvent.DELETE;
 		}
 		EventBroker.getInstance().fireEvent(new RequirementEvent(requirement, change));
-		print("link clipboard refreshed " + (LinkClipboardView.getRefreshCount() - refreshes) + " time(s)"); //$NON-NLS-1$ //$NON-NLS-2$
+		print("link clipboard refreshed " + (LinkClipboardView.getRefreshCount() - refreshes) + " time(s)");
 	}
 
 	private static void print(String line) {
-		System.out.println("host> " + line); //$NON-NLS-1$
+		System.out.println("host> " + line);
 	}
 }

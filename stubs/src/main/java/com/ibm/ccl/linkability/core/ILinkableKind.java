@@ -1,9 +1,6 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.core;
 
-/**
- * A kind of target within a domain.
- */
 public interface ILinkableKind {
 	String getId();
 	Object create(Object context);

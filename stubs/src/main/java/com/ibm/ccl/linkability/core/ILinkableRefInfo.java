@@ -1,9 +1,6 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.core;
 
-/**
- * What a ref decomposes into.
- */
 public interface ILinkableRefInfo {
 	LinkableRef getRef();
 }

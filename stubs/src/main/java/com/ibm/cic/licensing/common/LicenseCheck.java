@@ -1,4 +1,4 @@
-/* Stand-in for the licence server, which cannot be had here: it refuses every request. */
+/* Stand-in: the licence server; it always refuses. */
 package com.ibm.cic.licensing.common;
 
 import org.eclipse.core.runtime.Plugin;

@@ -1,4 +1,4 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.provider.core;
 
 import com.ibm.ccl.linkability.core.ILinkable;
@@ -14,10 +14,12 @@ import org.eclipse.core.runtime.IProgressMonitor;
 public abstract class UnavailableLinkable implements ILinkable {
 	private final LinkableRef _ref;
 	private final String _message;
+	private final boolean _missing;
 
-	UnavailableLinkable(LinkableRef ref, String message) {
+	UnavailableLinkable(LinkableRef ref, String message, boolean missing) {
 		_ref = ref;
 		_message = message;
+		_missing = missing;
 	}
 
 	public ILinkableDomain getDomain() {
@@ -61,48 +63,34 @@ public abstract class UnavailableLinkable implements ILinkable {
 	}
 
 	public boolean isTargetUnknown() {
-		return false;
+		return !_missing;
 	}
 
 	public boolean isTargetMissing() {
-		return false;
+		return _missing;
 	}
 
-	/**
-	 * @return the very message instance this linkable was given
-	 */
 	public String getTargetUnavailabilityMessage() {
 		return _message;
 	}
 
 	public static class Missing extends UnavailableLinkable {
 		public Missing(LinkableRef ref) {
-			super(ref, null);
+			super(ref, null, true);
 		}
 
 		public Missing(LinkableRef ref, String message) {
-			super(ref, message);
+			super(ref, message, true);
 		}
 
-		/**
-		 * @param deleted whether the target was deleted; its message is then null
-		 */
 		public Missing(LinkableRef ref, boolean deleted) {
-			super(ref, null);
-		}
-
-		public boolean isTargetMissing() {
-			return true;
+			super(ref, null, true);
 		}
 	}
 
 	public static class Unknown extends UnavailableLinkable {
 		public Unknown(LinkableRef ref) {
-			super(ref, null);
-		}
-
-		public boolean isTargetUnknown() {
-			return true;
+			super(ref, null, false);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.core.internal.events;
 
 import com.ibm.ccl.linkability.core.ILinkable;
@@ -16,17 +16,13 @@ import java.util.function.Consumer;
 public class LinkableRefObservatory {
 	private static final Map _observers = new HashMap();
 
-	public static synchronized void addObserver(LinkableRef ref, Consumer observer) {
+	public static void addObserver(LinkableRef ref, Consumer observer) {
 		((Set) _observers.computeIfAbsent(ref, key -> new LinkedHashSet())).add(observer);
 	}
 
 	public static void notifyLinkableObservers(LinkableRef ref, ILinkable linkable) {
-		Object[] observers;
-		synchronized (LinkableRefObservatory.class) {
-			observers = ((Set) _observers.getOrDefault(ref, new LinkedHashSet())).toArray();
-		}
-		for (int i = 0; i < observers.length; i++) {
-			((Consumer) observers[i]).accept(linkable);
+		for (Object observer : (Set) _observers.getOrDefault(ref, new LinkedHashSet())) {
+			((Consumer) observer).accept(linkable);
 		}
 	}
 }

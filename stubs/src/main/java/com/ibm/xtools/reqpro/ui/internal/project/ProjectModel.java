@@ -1,4 +1,4 @@
-/* Stand-in for the requirements tool, a host program that cannot be had here. */
+/* Stand-in: the requirements tool. */
 package com.ibm.xtools.reqpro.ui.internal.project;
 
 import com.ibm.xtools.reqpro.dataaccess.model.internal.api.RpProject;
@@ -6,9 +6,6 @@ import com.ibm.xtools.reqpro.dataaccess.model.internal.api.RpProject;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The projects known to the tool.
- */
 public class ProjectModel {
 	private static final ProjectModel _instance = new ProjectModel();
 
@@ -18,11 +15,11 @@ public class ProjectModel {
 		return _instance;
 	}
 
-	public synchronized ProjectProxy[] getProjects() {
+	public ProjectProxy[] getProjects() {
 		return (ProjectProxy[]) _projects.toArray(new ProjectProxy[_projects.size()]);
 	}
 
-	public synchronized void addProject(RpProject project) {
+	public void addProject(RpProject project) {
 		_projects.add(new ProjectProxy(project));
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.provider.ui.service.action;
 
 public abstract class AbstractLinkableActionProvider {

@@ -1,4 +1,4 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.provider.ui.service.linkable;
 
 import com.ibm.ccl.linkability.core.ILinkable;
@@ -34,7 +34,7 @@ public abstract class AbstractLinkableProvider {
 			List actionList);
 
 	/**
-	 * @return the linkables whose ref names this provider, whatever their state
+	 * @return the linkables whose ref names this provider
 	 */
 	protected ILinkable[] filter(ILinkable[] linkables) {
 		List mine = new ArrayList();

@@ -1,4 +1,4 @@
-/* Stand-in for the linkability framework, which cannot be had here. */
+/* Stand-in: the linkability framework. */
 package com.ibm.ccl.linkability.ui.internal.views.linkclipboard;
 
 /**
@@ -7,11 +7,11 @@ package com.ibm.ccl.linkability.ui.internal.views.linkclipboard;
 public class LinkClipboardView {
 	private static int _refreshCount;
 
-	public static synchronized void refresh() {
+	public static void refresh() {
 		_refreshCount++;
 	}
 
-	public static synchronized int getRefreshCount() {
+	public static int getRefreshCount() {
 		return _refreshCount;
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the requirements tool, a host program that cannot be had here. */
+/* Stand-in: the requirements tool. */
 package com.ibm.xtools.reqpro.dataaccess.internal.api.util;
 
 import com.ibm.xtools.reqpro.dataaccess.model.internal.api.RpProject;
@@ -20,7 +20,7 @@ public class RpApplicationUtil {
 	/**
 	 * @return the open project with this GUID, or null
 	 */
-	public static synchronized RpProject getProjectByGUID(String guid) {
+	public static RpProject getProjectByGUID(String guid) {
 		return (RpProject) _openProjects.get(guid);
 	}
 
@@ -39,7 +39,7 @@ public class RpApplicationUtil {
 		return project;
 	}
 
-	public static synchronized RpProject openProject(String file) throws IOException {
+	public static RpProject openProject(String file) throws IOException {
 		RpProject project = readProject(file);
 		_openProjects.put(project.getGUID(), project);
 		return project;

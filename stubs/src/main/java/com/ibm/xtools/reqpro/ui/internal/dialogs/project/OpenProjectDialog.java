@@ -1,4 +1,4 @@
-/* Stand-in for the requirements tool, a host program that cannot be had here. */
+/* Stand-in: the requirements tool. */
 package com.ibm.xtools.reqpro.ui.internal.dialogs.project;
 
 import org.eclipse.jface.dialogs.InputDialog;
