@@ -21,7 +21,6 @@ import com.ibm.xtools.reqpro.ui.internal.util.ProjectUtil;
 import com.ibm.xtools.reqpro.ui.internal.views.explorer.RequirementExplorer;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.eclipse.jface.action.Action;
@@ -226,9 +225,11 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 			}
 
 			// multiple linkables case
-			List objects =  Arrays.asList(_requirementLinkables);
-			// In the multiple case the selection holds the linkables themselves, not their targets
-			// as in run1.
+			List objects = new ArrayList();
+			// In the multiple case the selection holds each linkable's requirement, as in run1.
+			for (int i = 0; i < _requirementLinkables.length; i++) {
+				objects.add(_requirementLinkables[i].getTarget());
+			}
 			StructuredSelection selection = new StructuredSelection(objects);
 			RequirementExplorer.showRequirementExplorer();
 			RequirementExplorer.selectRequirements(selection);

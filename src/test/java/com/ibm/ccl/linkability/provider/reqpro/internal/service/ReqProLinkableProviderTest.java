@@ -111,6 +111,14 @@ public class ReqProLinkableProviderTest {
 	}
 
 	@Test
+	public void selectSeveralInRequirementExplorer() throws Exception {
+		RpProject project = open("M");
+		assertEquals(List.of(project.getRequirements().get(1), project.getRequirements().get(2)),
+				select("M#1", "M#9", "M#2"));
+		assertTrue(actions(LinkableActionCategory.SELECT_IN_EXPLORER, "M#9", "Y#1").isEmpty());
+	}
+
+	@Test
 	public void changesReachObserversAndLinkClipboard() throws Exception {
 		RpProject project = open("E");
 		List observed = new ArrayList();
