@@ -120,9 +120,12 @@ public class HostApplication implements IApplication {
 	}
 
 	private static String describe(ILinkable linkable) {
-		if (linkable == null || !linkable.isTargetAvailable()) {
-			return linkable == null ? "no linkable" : (linkable.isTargetMissing() ? "missing " : "unknown ")
-					+ linkable.getRef().getPath() + " message=" + linkable.getTargetUnavailabilityMessage();
+		if (linkable == null) {
+			return "no linkable";
+		}
+		if (!linkable.isTargetAvailable()) {
+			return (linkable.isTargetMissing() ? "missing " : "unknown ") + linkable.getRef().getPath() + " message="
+					+ linkable.getTargetUnavailabilityMessage();
 		}
 		return "available " + linkable.getRef().getPath() + " name=" + linkable.getName() + " description="
 				+ linkable.getDescription() + " kind=" + linkable.getLinkableKind().getId();
