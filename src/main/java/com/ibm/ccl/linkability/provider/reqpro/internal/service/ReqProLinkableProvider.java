@@ -83,9 +83,8 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 
 		// see if the project is available or possible
 		RpProject project = null;
-		// Any exception, including NumberFormatException from a non-numeric key, falls through to
-		// the closed-project check. If the project is open, no closed proxy matches, and the
-		// result is Missing with the project-missing message.
+		// An exception before the project is found falls through to the closed-project check; on
+		// an open project, a non-numeric key or a failed lookup leaves the requirement Missing.
 		try {
 			project = RpApplicationUtil.getProjectByGUID(projectId);
 			if (project != null) {
@@ -102,6 +101,9 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 				}
 			}
 		} catch (Exception e) {
+			if (project != null) {
+				return new UnavailableLinkable.Missing(ref);
+			}
 			// project not yet available so go try other methods below
 		}
 

@@ -91,7 +91,7 @@ public class ReqProLinkableProviderTest {
 		assertTrue(resolve("C#1").isTargetUnknown());
 		String projectNotFound = LinkabilityUIMessages.UnavailableLinkable_Missing_ProjectNotFound;
 		assertSame(projectNotFound, resolve("X#1").getTargetUnavailabilityMessage());
-		assertSame(projectNotFound, resolve("R#one").getTargetUnavailabilityMessage());
+		assertNull(resolve("R#one").getTargetUnavailabilityMessage());
 	}
 
 	@Test
