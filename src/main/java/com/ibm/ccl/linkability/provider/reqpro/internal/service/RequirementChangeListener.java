@@ -18,24 +18,20 @@ public class RequirementChangeListener  implements IEventListener {
 	 * Notifies linkable observers when a requirement is renamed or deleted, and
 	 * refreshes the link clipboard view on delete or URI change.
 	 */
-	public void elementChanged(NamedElementEvent eventA) {
+	public void elementChanged(NamedElementEvent elementEvent) {
 		RequirementEvent event;
-		RpRequirementHolder:
-		{
-		}
 		// Only requirement events are handled; other named-element events are ignored.
-		if (eventA instanceof RequirementEvent) {
-			event = (RequirementEvent) eventA;
+		if (elementEvent instanceof RequirementEvent) {
+			event = (RequirementEvent) elementEvent;
 		} else {
 			return;
 		}
 		
 		if (event.isNameChange()) {
-    		ReqProLinkable pl = null;	
     		// Wraps the requirement after the rename. The ref is built from the project GUID and
     		// key, so it is unchanged and observers receive the new name.
-    		pl = new ReqProLinkable(event.getRequirement()); // Change represents current state of data
-    		LinkableRefObservatory.notifyLinkableObservers(pl.getRef(), pl); // broadcast
+    		ReqProLinkable linkable = new ReqProLinkable(event.getRequirement()); // Change represents current state of data
+    		LinkableRefObservatory.notifyLinkableObservers(linkable.getRef(), linkable); // broadcast
 		} else if (event.isDelete()) {
 			// The ref is built from the deleted requirement, which must still yield its project
 			// GUID and key.
