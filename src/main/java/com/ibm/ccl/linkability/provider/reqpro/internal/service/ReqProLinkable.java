@@ -50,8 +50,7 @@ public class ReqProLinkable extends AbstractLocalNamedLinkable {
 		String projectId = project.getGUID();
 		String tagName = String.valueOf(target.getKey());
 		String path = projectId + '#' + tagName;
-		LinkableRef linkableRef = new LinkableRef(ReqProLinkableDomain.PROVIDER_ID, path);
-		return linkableRef;
+		return new LinkableRef(ReqProLinkableDomain.PROVIDER_ID, path);
 	}
 
 	public String getName() {
@@ -72,7 +71,7 @@ public class ReqProLinkable extends AbstractLocalNamedLinkable {
 	/**
 	 * Always true, so a description difference is never reported.
 	 */
-	public boolean isDescriptionInSyncWith(String nameChecked) { 		
+	public boolean isDescriptionInSyncWith(String providerDescription) { 		
 		return true;
 	}
 }
