@@ -140,8 +140,7 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 	 */
 	public ILinkableRefInfo decomposeImpl(LinkableRef ref) {
 		// The reference is wrapped as-is; the path is not parsed.
-		LinkableRefInfo refInfo = new LinkableRefInfo(ref);
-		return refInfo;
+		return new LinkableRefInfo(ref);
 	}
 
 	public void getLinkableActionsImpl(LinkableActionCategory category,
@@ -196,10 +195,10 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 			// With several linkables, only available requirements are kept. Unknown and missing
 			// ones are dropped, and no action is created if none remain.
 			for (int i = 0; i < requirementLinkables.length; i++) {
-				ILinkable ll = requirementLinkables[i];
-				if (ll.isTargetAvailable() && ll.getTarget() instanceof RpRequirement) {
-					list.add(ll);
-				} else if (ll.isTargetUnknown()) {
+				ILinkable linkable = requirementLinkables[i];
+				if (linkable.isTargetAvailable() && linkable.getTarget() instanceof RpRequirement) {
+					list.add(linkable);
+				} else if (linkable.isTargetUnknown()) {
 				} else { // Missing, refusing to resolve, or otherwise not resolvable
 				}
 			}
@@ -207,10 +206,10 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 				return null;
 			}
 
-			ILinkable[] rli = new ILinkable[list.size()];
-			rli = (ILinkable[]) list.toArray(rli);
+			ILinkable[] available = new ILinkable[list.size()];
+			available = (ILinkable[]) list.toArray(available);
 
-			return new SelectInRequirementExplorerAction(reqProLinkProvider, rli);
+			return new SelectInRequirementExplorerAction(reqProLinkProvider, available);
 		}
 
 		/**
@@ -221,8 +220,7 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 			// single linkable case
 			if (_requirementLinkables.length==1) {
 				// The single case goes through run1, which handles each target state.
-				ILinkable linkable = _requirementLinkables[0];
-				run1(linkable);
+				run1(_requirementLinkables[0]);
 				return;
 			}
 
@@ -292,8 +290,7 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 				// requirement missing from an open project gets no handling. The user chooses a
 				// project to open.
 				OpenProjectDialog dialog = new OpenProjectDialog(shell);
-				String streamId;
-				streamId = dialog.open();
+				String streamId = dialog.open();
 
 				// A null or empty result means no project was chosen, so nothing is opened.
 				if (streamId!=null && streamId.length()>0) {
@@ -306,12 +303,12 @@ public class ReqProLinkableProvider extends AbstractLinkableProvider {
 							if (rproject != null) {
 								// The ref is resolved again before the project is added to
 								// ProjectModel. The explorer is refreshed in both outcomes.
-								ILinkable lx = _reqProLinkProvider.resolveImpl(linkable.getRef());
+								ILinkable linkable2 = _reqProLinkProvider.resolveImpl(linkable.getRef());
 								ProjectModel.getInstance().addProject(rproject);
-								if (lx.isTargetAvailable()) {
+								if (linkable2.isTargetAvailable()) {
 									RequirementExplorer explorer = RequirementExplorer.showRequirementExplorer();
 									explorer.refresh();
-									explorer.setSelection(new StructuredSelection(lx.getTarget()));
+									explorer.setSelection(new StructuredSelection(linkable2.getTarget()));
 								} else {
 									RequirementExplorer explorer = RequirementExplorer.getCurrentExplorer();
 									if (explorer!=null) {
